@@ -1,0 +1,7 @@
+// Stand-in for MCC's API.
+package com.microchip.mplab.modules.pcg.core.events;
+
+public interface ViewerEventListener {
+
+    void viewerChanged(ViewerEvent ve);
+}
