@@ -14,7 +14,6 @@ public class Memoryv7ConfigurationModel extends DefaultModuleModel {
         this.writeFlashBlockSize = writeFlashBlockSize;
         this.eraseFlashBlockSize = eraseFlashBlockSize;
         this.endFlash = endFlash;
-        useDATAEEbit = useDATAEEbit;
     }
 
     public String getWriteFlashBlockSize() {
