@@ -28,9 +28,8 @@ public class Memoryv7DefaultMode extends ModuleMode implements ViewerEventListen
         super(moduleBase, "Generates a driver which can be used to write to the internal flash memory");
         int writeFlashBlockSize = Integer.parseInt(super.getModuleData().getProperty("general", "WRITE_FLASH_BLOCKSIZE").getValue());
         int eraseFlashBlockSize = Integer.parseInt(super.getModuleData().getProperty("general", "ERASE_FLASH_BLOCKSIZE").getValue());
-        String sTemp = super.getModuleData().getProperty("general", "END_FLASH").getValue();
-        String[] sTemp1 = sTemp.split("0x");
-        int endFlash = Integer.parseInt(sTemp1[1], 16);  // Convert HexaDecimal string to Integer
+        String endFlashHex = super.getModuleData().getProperty("general", "END_FLASH").getValue();
+        int endFlash = Integer.parseInt(endFlashHex.split("0x")[1], 16);  // Convert HexaDecimal string to Integer
         model = new Memoryv7ConfigurationModel("Memory", writeFlashBlockSize, eraseFlashBlockSize, endFlash);
     }
 
